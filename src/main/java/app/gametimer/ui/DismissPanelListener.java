@@ -1,0 +1,14 @@
+package app.gametimer.ui;
+
+import android.view.View;
+
+import com.obrolia.gametimer.MainActivity;
+
+public final class DismissPanelListener implements View.OnClickListener {
+	public final MainActivity.MainDialogFragment controller;
+	/**
+	 * Any click dismisses the owning dialog; the clicked view is not used.
+	 */
+	@Override public final void onClick(final View v) { controller.dismissDialog(); }
+	public DismissPanelListener(final MainActivity.MainDialogFragment controller) { this.controller = controller; }
+}

@@ -1,0 +1,36 @@
+package app.gametimer.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.obrolia.gametimer.MainActivity;
+import com.obrolia.gametimer.R;
+
+public final class SaveEntryListener implements View.OnClickListener {
+	public final MainActivity.MainDialogFragment controller; public final View root; public final int[] ids;
+	/**
+	 * Reads fields ids[2], ids[4] and ids[8] from root, so ids needs at least nine entries.
+	 */
+	@Override public final void onClick(final View v) {
+		final EditText edit3 = root.findViewById(ids[2]), edit5 = root.findViewById(ids[4]);
+		int min, max;
+		// An empty field shows diceError2 and returns before anything is parsed or changed.
+		if(!String.valueOf(edit3.getText()).equals("")) min = Integer.parseInt(String.valueOf(edit3.getText()));
+		else { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError2),Toast.LENGTH_LONG).show(); return; }
+		if(!String.valueOf(edit5.getText()).equals("")) max = Integer.parseInt(String.valueOf(edit5.getText()));
+		else { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError2),Toast.LENGTH_LONG).show(); return; }
+		// the first value has to be greater than the second one
+		if(min <= max) { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError1),Toast.LENGTH_LONG).show(); return; }
+		final EditText edit9 = root.findViewById(ids[8]);
+		final app.gametimer.ui.DiceEntry entry = new app.gametimer.ui.DiceEntry(); entry.label = String.valueOf(edit9.getText());
+		entry.first = min; entry.second = max;
+		// Dialog type 8 appends a new entry; any other type replaces the entry at selectedIndex.
+		if(controller.activity.dialogType == 8) controller.activity.diceList.add(entry); else controller.activity.diceList.set(controller.activity.selectedIndex,entry);
+		controller.activity.adapter.notifyDataSetChanged();
+		controller.dismissDialog();
+		// Data is saved only after a valid entry has been stored and the dialog closed.
+		controller.activity.saveData();
+	}
+	public SaveEntryListener(final MainActivity.MainDialogFragment controller, final View root, final int[] ids) { this.controller = controller; this.root = root; this.ids = ids; }
+}
