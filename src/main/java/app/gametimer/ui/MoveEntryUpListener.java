@@ -24,7 +24,7 @@ public final class MoveEntryUpListener implements View.OnClickListener {
 				controller.activity.counterList.set(controller.activity.selectedIndex,object);
 			}
 			controller.activity.saveData();
-			controller.activity.adapter.notifyDataSetChanged();
+			controller.activity.listAdapter.notifyDataSetChanged();
 		}
 		controller.dismissDialog();
 	}

@@ -27,7 +27,7 @@ public final class SaveEntryListener implements View.OnClickListener {
 		entry.first = min; entry.second = max;
 		// Dialog type 8 appends a new entry; any other type replaces the entry at selectedIndex.
 		if(controller.activity.dialogType == 8) controller.activity.diceList.add(entry); else controller.activity.diceList.set(controller.activity.selectedIndex,entry);
-		controller.activity.adapter.notifyDataSetChanged();
+		controller.activity.listAdapter.notifyDataSetChanged();
 		controller.dismissDialog();
 		// Data is saved only after a valid entry has been stored and the dialog closed.
 		controller.activity.saveData();

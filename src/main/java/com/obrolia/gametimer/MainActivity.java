@@ -35,9 +35,9 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.g;
-import b.b.c.j;
-import b.l.b.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import c.b.b.a.a.f;
 import c.b.b.a.a.m;
@@ -51,7 +51,7 @@ import c.b.b.a.e.a.qu;
 import c.b.b.a.e.a.vq;
 import c.b.b.a.e.a.xe0;
 import c.b.b.a.e.a.zu;
-import c.b.e.i;
+import com.google.gson.Gson;
 import app.gametimer.ui.DiceEntry;
 import app.gametimer.ui.ConsentFormListener;
 import app.gametimer.ui.ConsentUpdateListener;
@@ -59,13 +59,11 @@ import app.gametimer.ui.InterstitialCallback;
 import app.gametimer.ui.DiceListTypeToken;
 import app.gametimer.ui.CounterListTypeToken;
 import app.gametimer.ui.BoolArrayTypeToken;
-import app.gametimer.ui.CloseDialogListener;
 import app.gametimer.ui.EditEntryListener;
 import app.gametimer.ui.ToggleModeListener;
 import app.gametimer.ui.MoveEntryDownListener;
 import app.gametimer.ui.MoveEntryUpListener;
 import app.gametimer.ui.ResetEntryListener;
-import app.gametimer.ui.BackMenuListener;
 import app.gametimer.ui.LoadAdListener;
 import app.gametimer.ui.ProgressLabelListener;
 import app.gametimer.ui.SaveEntryListener;
@@ -73,21 +71,14 @@ import app.gametimer.ui.DismissPanelListener;
 import app.gametimer.ui.ToggleSwitchListener;
 import app.gametimer.ui.SetTimeListener;
 import app.gametimer.ui.SettingSwitchListener;
-import app.gametimer.ui.SpecialSwitchListener;
 import app.gametimer.ui.TextSizeListener;
 import app.gametimer.ui.PolicyListener;
 import app.gametimer.ui.ExtraOptionListener;
-import app.gametimer.ui.CloseSettingsListener;
-import app.gametimer.ui.AcceptPolicyListener;
-import app.gametimer.ui.ApplyFontListener;
-import app.gametimer.ui.CancelFontListener;
+import app.gametimer.ui.SetValueListener;
 import app.gametimer.ui.RetryDiceListener;
-import app.gametimer.ui.CloseDiceListener;
 import app.gametimer.ui.SaveCounterListener;
-import app.gametimer.ui.CancelCounterListener;
 import app.gametimer.ui.ConfirmDeleteListener;
-import app.gametimer.ui.CancelDeleteListener;
-import app.gametimer.ui.CancelRewardListener;
+import app.gametimer.ui.ClosePanelListener;
 import app.gametimer.ui.TimerAdapter;
 import app.gametimer.ui.TimerItem;
 import app.gametimer.ui.DiceAdapter;
@@ -106,7 +97,7 @@ import java.util.Random;
 import java.util.TimeZone;
 
 @SuppressWarnings("unchecked")
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     public Handler handler = new Handler();
     public int dialogType;
@@ -121,7 +112,7 @@ public class MainActivity extends j {
     public int consentStatus;
     public c.b.b.a.a.d0.a_2 rewardedAd;
     public int adVariant = 1;
-    public g dialog;
+    public AlertDialog dialog;
 
     public List<DiceEntry> diceList = new ArrayList<>();
     public List<TimerItem> counterList = new ArrayList<>();
@@ -195,43 +186,43 @@ public class MainActivity extends j {
         setTime = 60000L;
         //default lists
         DiceEntry dice1 = new DiceEntry();
-        dice1.c = getString(R.string.dice1);
-        dice1.a = 6;
-        dice1.b = 1;
+        dice1.label = getString(R.string.dice1);
+        dice1.first = 6;
+        dice1.second = 1;
         diceList.add(dice1);
         DiceEntry dice2 = new DiceEntry();
-        dice2.c = getString(R.string.dice2);
-        dice2.a = 12;
-        dice2.b = 2;
+        dice2.label = getString(R.string.dice2);
+        dice2.first = 12;
+        dice2.second = 2;
         diceList.add(dice2);
         TimerItem counter1 = new TimerItem();
-        counter1.c = getString(R.string.counter1);
-        counter1.a = 0;
-        counter1.b = 0;
+        counter1.label = getString(R.string.counter1);
+        counter1.count = 0;
+        counter1.limit = 0;
         counterList.add(counter1);
         TimerItem counter2 = new TimerItem();
-        counter2.c = getString(R.string.counter2);
-        counter2.a = 0;
-        counter2.b = 0;
+        counter2.label = getString(R.string.counter2);
+        counter2.count = 0;
+        counter2.limit = 0;
         counterList.add(counter2);
         //prepare Gson
-        i gsonObject = new i();
+        Gson gsonObject = new Gson();
         //get SharedPreferences with Gson
         final SharedPreferences s = getSharedPreferences("saveData", MODE_PRIVATE);
         String json;
         json = s.getString("listDiceData", null);
         // A saved list replaces the default list wholesale rather than merging with it.
         if (json != null) {
-            diceList = gsonObject.c(json, new DiceListTypeToken(this).b);
+            diceList = gsonObject.fromJson(json, new DiceListTypeToken(this).getType());
         }
         json = s.getString("listCounterData", null);
         if (json != null) {
-            counterList = gsonObject.c(json, new CounterListTypeToken(this).b);
+            counterList = gsonObject.fromJson(json, new CounterListTypeToken(this).getType());
         }
         //get others
         json = s.getString("set", null);
         if (json != null) {
-            set = gsonObject.c(json, new BoolArrayTypeToken(this).b);
+            set = gsonObject.fromJson(json, new BoolArrayTypeToken(this).getType());
         }
         textScale = s.getInt("textSize", 100);
         startTime = s.getLong("start", 0L);
@@ -315,9 +306,9 @@ public class MainActivity extends j {
         }
         setupNavigation();
         // Recomputes the display from the saved times first, so the screen is correct before the
-        // mode branch below decides whether to tick.
+        // mode branch below decides whether to tick. Only a running stopwatch reaches the cap.
         if(setTime==0L){
-            if(System.currentTimeMillis()-startTime>3600000L){
+            if(mode==1 && System.currentTimeMillis()-startTime>3600000L){
                 stopTime=startTime+3600000L;
                 updateTimerDisplay(3600000L);
                 mode=2;
@@ -577,15 +568,15 @@ public class MainActivity extends j {
         int targetValue = Integer.parseInt(String.valueOf(i.getText()));
         int total;
         if(add){
-            total = targetValue + activity.counterList.get(activity.selectedIndex).a;
+            total = targetValue + activity.counterList.get(activity.selectedIndex).count;
         }else{
-            total = activity.counterList.get(activity.selectedIndex).a - targetValue;
+            total = activity.counterList.get(activity.selectedIndex).count - targetValue;
         }
 
         // Counter values are kept within plus or minus one billion. A result outside that range is
         // rejected with a toast, and the stored value is left as it was.
         if (total <= 1000000000 && total >= -1000000000) {
-            activity.counterList.get(activity.selectedIndex).a = total;
+            activity.counterList.get(activity.selectedIndex).count = total;
         }else{
             Toast.makeText(activity,activity.getString(R.string.diceError1),Toast.LENGTH_LONG).show();
         }
@@ -599,12 +590,12 @@ public class MainActivity extends j {
      * stay the working copy.
      */
     public final void saveData() {
-        i gsonObject = new i();
+        Gson gsonObject = new Gson();
         SharedPreferences mem = getSharedPreferences("saveData", MODE_PRIVATE);
         SharedPreferences.Editor editor = mem.edit();
-        editor.putString("listDiceData", gsonObject.g(diceList));
-        editor.putString("set", gsonObject.g(set));
-        editor.putString("listCounterData", gsonObject.g(counterList));
+        editor.putString("listDiceData", gsonObject.toJson(diceList));
+        editor.putString("set", gsonObject.toJson(set));
+        editor.putString("listCounterData", gsonObject.toJson(counterList));
         editor.putInt("textSize", textScale);
         editor.putLong("start",startTime);
         editor.putLong("stop",stopTime);
@@ -680,29 +671,24 @@ public class MainActivity extends j {
         // The fragment reads dialogType back from the activity when it builds its dialog, so it
         // has to be set before the transaction is committed.
         activity.dialogType = v;
-        b.l.b.c0 fm = activity.r.a.n;
-        l al = new MainDialogFragment();
-        al.q0 = false;
-        al.r0 = true;
+        DialogFragment al = new MainDialogFragment();
         //show dialog
-        b.l.b.a_2 transaction = new b.l.b.a_2(fm);
-        transaction.e(0, al, "test alert dialog", 1);
-        transaction.d(false);
+        al.show(activity.getSupportFragmentManager(), "test alert dialog");
     }
-    public static class MainDialogFragment extends l {
-        public g.a_2 mDialogBuilder;
+    public static class MainDialogFragment extends DialogFragment {
+        public AlertDialog.Builder mDialogBuilder;
         public MainActivity activity;
         public static final int ZERO_VALUE = 0;
 
         @Override
-        public Dialog v0(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
             //Retrieve the instance of MainActivity
-            if (g() != null) {
-                activity = (MainActivity) g();
+            if (getActivity() != null) {
+                activity = (MainActivity) getActivity();
                 // A dialog still on screen is dismissed first, so a new one replaces the previous
                 // one instead of stacking on it.
                 if (activity.dialog != null && activity.dialog.isShowing()) activity.dialog.dismiss();
-                mDialogBuilder = new g.a_2(g(), R.style.custom_alert_dialog);
+                mDialogBuilder = new AlertDialog.Builder(getActivity(), R.style.custom_alert_dialog);
             }
             switch (activity.dialogType) {
                 case 2://delete confirmation
@@ -710,7 +696,7 @@ public class MainActivity extends j {
                     buildDeleteDialog();
                     break;
                 case 3://timer set
-                    final View v8v = View.inflate(k(), R.layout.diialog_set, null);
+                    final View v8v = View.inflate(getContext(), R.layout.diialog_set, null);
 
                     final NumberPicker[] t = new NumberPicker[4];
                     int[] ids = {R.id.numberPicker3, R.id.numberPicker4, R.id.numberPicker5, R.id.numberPicker6};
@@ -750,10 +736,10 @@ public class MainActivity extends j {
                     TextView noButton = v8v.findViewById(R.id.no);
                     noButton.setOnClickListener(new DismissPanelListener(this));
                     activity.scaleText(noButton);
-                    mDialogBuilder.a.i = v8v;
+                    mDialogBuilder.setView(v8v);
                     break;
                 case 4://settings
-                    final View v7v = View.inflate(k(), R.layout.dialog_setting, null);
+                    final View v7v = View.inflate(getContext(), R.layout.dialog_setting, null);
 
                     final LinearLayout[] setLayouts = new LinearLayout[6];
                     int[] setLayoutIds = {R.id.lay1, R.id.lay2, R.id.lay3, R.id.lay4, R.id.lay5, R.id.lay6};
@@ -770,7 +756,7 @@ public class MainActivity extends j {
                                 asx[a].setChecked(activity.set[a]);
                                 setLayouts[a].setOnClickListener(new ToggleSwitchListener(asx, a));
                                 if (a == 2 || a == 3) {
-                                    asx[a].setOnCheckedChangeListener(new SpecialSwitchListener(this, a));
+                                    asx[a].setOnCheckedChangeListener(new SettingSwitchListener(this, a));
                                 } else {
                                     asx[a].setOnCheckedChangeListener(new SettingSwitchListener(this, a));
                                 }
@@ -794,11 +780,11 @@ public class MainActivity extends j {
                     setLayouts[2].setOnClickListener(new ExtraOptionListener(this));
                     asx[2].setVisibility(View.GONE);
                     ImageView back = v7v.findViewById(R.id.back);
-                    back.setOnClickListener(new CloseSettingsListener(this));
-                    mDialogBuilder.a.i = v7v;
+                    back.setOnClickListener(new ClosePanelListener(this));
+                    mDialogBuilder.setView(v7v);
                     break;
                 case 6://change text size
-                    final View v6v = View.inflate(k(), R.layout.diialog_font, null);
+                    final View v6v = View.inflate(getContext(), R.layout.diialog_font, null);
                     TextView t1 = v6v.findViewById(R.id.tex2);
                     String format = String.format(Locale.US, "%d %%", activity.textScale);
                     t1.setText(format);
@@ -811,24 +797,24 @@ public class MainActivity extends j {
                     seekBar.setProgress(activity.textScale);
                     seekBar.setOnSeekBarChangeListener(new ProgressLabelListener(this, t1));
                     TextView yesButton = v6v.findViewById(R.id.yes);
-                    yesButton.setOnClickListener(new ApplyFontListener(this));
+                    yesButton.setOnClickListener(new ClosePanelListener(this));
                     activity.scaleText(yesButton);
                     TextView cancelButton = v6v.findViewById(R.id.no);
-                    cancelButton.setOnClickListener(new CancelFontListener(this, beforeSize));
+                    cancelButton.setOnClickListener(new SetValueListener(this, beforeSize));
                     activity.scaleText(cancelButton);
-                    mDialogBuilder.a.i = v6v;
+                    mDialogBuilder.setView(v6v);
                     break;
                 case 5://privacy policy
-                    final View v5v = View.inflate(k(), R.layout.diialog_policy, null);
+                    final View v5v = View.inflate(getContext(), R.layout.diialog_policy, null);
                     activity.scaleText((TextView) v5v.findViewById(R.id.text));
                     activity.scaleText((TextView) v5v.findViewById(R.id.tex2));
                     TextView closeButton = v5v.findViewById(R.id.yes);
-                    closeButton.setOnClickListener(new AcceptPolicyListener(this));
+                    closeButton.setOnClickListener(new ClosePanelListener(this));
                     activity.scaleText(closeButton);
-                    mDialogBuilder.a.i = v5v;
+                    mDialogBuilder.setView(v5v);
                     break;
                 case 7://dice result
-                    final View v4v = View.inflate(k(), R.layout.diialog_dice, null);
+                    final View v4v = View.inflate(getContext(), R.layout.diialog_dice, null);
                     activity.scaleText((TextView) v4v.findViewById(R.id.title));
                     final TextView randomResultLabel = v4v.findViewById(R.id.tex2);
                     activity.scaleText(randomResultLabel);
@@ -839,16 +825,16 @@ public class MainActivity extends j {
                     // Draws uniformly from b to a inclusive. For the defaults 6 and 1, nextInt(6)
                     // gives 0 to 5 and the result is 1 to 6. nextInt throws when a is less than b,
                     // since its bound must be positive.
-                    int randomInt = (r.nextInt(targetDice.a-targetDice.b+1)+targetDice.b);
+                    int randomInt = (r.nextInt(targetDice.first-targetDice.second+1)+targetDice.second);
                     //apply randomInt to tex2
                     randomResultLabel.setText(String.valueOf(randomInt));
                     TextView retryButton = v4v.findViewById(R.id.retry);
                     retryButton.setOnClickListener(new RetryDiceListener(this,r,targetDice,randomResultLabel));
                     activity.scaleText(retryButton);
                     TextView closeButton1 = v4v.findViewById(R.id.close);
-                    closeButton1.setOnClickListener(new CloseDiceListener(this));
+                    closeButton1.setOnClickListener(new ClosePanelListener(this));
                     activity.scaleText(closeButton1);
-                    mDialogBuilder.a.i = v4v;
+                    mDialogBuilder.setView(v4v);
                     break;
                 case 30:
                 case 31:
@@ -871,7 +857,7 @@ public class MainActivity extends j {
                 default:
                     break;
             }
-            activity.dialog = mDialogBuilder.a();
+            activity.dialog = mDialogBuilder.create();
             // The window animation is set before show, unlike the size and gravity below.
             if (activity.dialogType == 1) {
                 activity.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
@@ -882,7 +868,7 @@ public class MainActivity extends j {
             // 80% width (864 px on a 1080 px screen), full height and anchored top-end. Every
             // other type spans the full width.
             WindowManager.LayoutParams l = activity.dialog.getWindow().getAttributes();
-            DisplayMetrics metrics = y().getDisplayMetrics();
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
             if (activity.dialogType == 1) {
                 double width = metrics.widthPixels;
                 width *= 0.8;
@@ -925,7 +911,7 @@ public class MainActivity extends j {
         }
 
         public final void buildCounterEditDialog() {
-            View v14v = View.inflate(k(), R.layout.diialog_counter_edit, null);
+            View v14v = View.inflate(getContext(), R.layout.diialog_counter_edit, null);
             int[] texts = {R.id.title, R.id.initial, R.id.editInitial, R.id.yes, R.id.no, R.id.label, R.id.editLabel};
             for (int a = 0; a < texts.length; a++) {
                 activity.scaleText((TextView) v14v.findViewById(texts[a]));
@@ -935,9 +921,9 @@ public class MainActivity extends j {
                     // layout's defaults.
                     if (activity.dialogType == 15) {
                         if (a == 2) {
-                            eText.setText(String.valueOf(activity.counterList.get(activity.selectedIndex).b));
+                            eText.setText(String.valueOf(activity.counterList.get(activity.selectedIndex).limit));
                         } else {
-                            eText.setText(activity.counterList.get(activity.selectedIndex).c);
+                            eText.setText(activity.counterList.get(activity.selectedIndex).label);
                             eText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                         }
                     }
@@ -947,19 +933,19 @@ public class MainActivity extends j {
             TextView saveButton = v14v.findViewById(R.id.yes);
             saveButton.setOnClickListener(new SaveCounterListener(this,v14v,texts));
             TextView noButton = v14v.findViewById(R.id.no);
-            noButton.setOnClickListener(new CancelCounterListener(this));
-            mDialogBuilder.a.i = v14v;
+            noButton.setOnClickListener(new ClosePanelListener(this));
+            mDialogBuilder.setView(v14v);
         }
         public final void buildDeleteDialog() {
-            View v2v = View.inflate(k(), R.layout.diialog_delete, null);
+            View v2v = View.inflate(getContext(), R.layout.diialog_delete, null);
             activity.scaleText((TextView) v2v.findViewById(R.id.title));
             activity.scaleText((TextView) v2v.findViewById(R.id.tex2));
             final String deleteTitle;
             //check which lists should be deleted
             if (activity.dialogType == 2) {//diceList
-                deleteTitle = activity.diceList.get(activity.selectedIndex).c;
+                deleteTitle = activity.diceList.get(activity.selectedIndex).label;
             } else {//counterList
-                deleteTitle = activity.counterList.get(activity.selectedIndex).c;
+                deleteTitle = activity.counterList.get(activity.selectedIndex).label;
             }
             // An empty label leaves the layout's own title in place.
             if (!deleteTitle.equals("")) {
@@ -970,12 +956,12 @@ public class MainActivity extends j {
             okButton.setOnClickListener(new ConfirmDeleteListener(this));
             activity.scaleText(okButton);
             TextView noButton = v2v.findViewById(R.id.no);
-            noButton.setOnClickListener(new CancelDeleteListener(this));
+            noButton.setOnClickListener(new ClosePanelListener(this));
             activity.scaleText(noButton);
-            mDialogBuilder.a.i = v2v;
+            mDialogBuilder.setView(v2v);
         }
         public final void buildMenuDialog() {
-            View v9v = View.inflate(k(), R.layout.dialog_menu2, null);
+            View v9v = View.inflate(getContext(), R.layout.dialog_menu2, null);
             final LinearLayout[] menuOptions = new LinearLayout[5];
             int[] imageIds = {R.id.menuEdit, R.id.menuGomi, R.id.menuUp, R.id.menuDown, R.id.menuReset};
             int[] texts = {R.id.textView4, R.id.textView5, R.id.textView6, R.id.textView7, R.id.textView8};
@@ -996,12 +982,12 @@ public class MainActivity extends j {
             }
             menuOptions[4].setOnClickListener(new ResetEntryListener(this));
             ImageView beButton = v9v.findViewById(R.id.back);
-            beButton.setOnClickListener(new BackMenuListener(this));
-            mDialogBuilder.a.i = v9v;
+            beButton.setOnClickListener(new ClosePanelListener(this));
+            mDialogBuilder.setView(v9v);
         }
 
         public final void buildDiceEditDialog() {
-            final View v11v = View.inflate(k(), R.layout.diialog_dice_edit, null);
+            final View v11v = View.inflate(getContext(), R.layout.diialog_dice_edit, null);
             int[] texts = {R.id.title, R.id.max, R.id.editMax, R.id.min, R.id.editMin, R.id.yes, R.id.no, R.id.label, R.id.editLabel};
             for (int a = 0; a < texts.length; a++) {
                 activity.scaleText((TextView) v11v.findViewById(texts[a]));
@@ -1012,16 +998,16 @@ public class MainActivity extends j {
                     if (activity.dialogType == 11) {
                         String v;
                         if (a == 2) {
-                            v = String.valueOf(activity.diceList.get(activity.selectedIndex).a);
+                            v = String.valueOf(activity.diceList.get(activity.selectedIndex).first);
                         } else {
-                            v = activity.diceList.get(activity.selectedIndex).c;
+                            v = activity.diceList.get(activity.selectedIndex).label;
                         }
                         eText.setText(v);
                     }
                 } else if (a == 4) {
                     final EditText eText = v11v.findViewById(texts[a]);
                     if (activity.dialogType == 11) {
-                        eText.setText(String.valueOf(activity.diceList.get(activity.selectedIndex).b));
+                        eText.setText(String.valueOf(activity.diceList.get(activity.selectedIndex).second));
                     }
                     eText.setImeOptions(EditorInfo.IME_ACTION_UNSPECIFIED);
                     // Enter in this field closes the keyboard and consumes the key.
@@ -1031,7 +1017,7 @@ public class MainActivity extends j {
                             if (event.getAction() == KeyEvent.ACTION_DOWN &&
                                     k == KeyEvent.KEYCODE_ENTER) {
                                 //キーボードを閉じる
-                                InputMethodManager im = (InputMethodManager) g().getSystemService(INPUT_METHOD_SERVICE);
+                                InputMethodManager im = (InputMethodManager) getActivity().getSystemService(INPUT_METHOD_SERVICE);
                                 im.hideSoftInputFromWindow(eText.getWindowToken(), 0);
                                 return true;
                             } else {
@@ -1045,11 +1031,11 @@ public class MainActivity extends j {
             TextView okButton = v11v.findViewById(R.id.yes);
             okButton.setOnClickListener(new SaveEntryListener(this,v11v,texts));
             TextView noButton = v11v.findViewById(R.id.no);
-            noButton.setOnClickListener(new CloseDialogListener(this));
-            mDialogBuilder.a.i = v11v;
+            noButton.setOnClickListener(new ClosePanelListener(this));
+            mDialogBuilder.setView(v11v);
         }
         public final void buildRewardDialog() {
-            View v31v = View.inflate(k(), R.layout.dialog_reward, null);
+            View v31v = View.inflate(getContext(), R.layout.dialog_reward, null);
             ProgressBar p = v31v.findViewById(R.id.progressBar);
             // The progress bar starts hidden, and the OK listener is given it.
             p.setVisibility(View.GONE);
@@ -1069,12 +1055,12 @@ public class MainActivity extends j {
                 TextView cancelButton = v31v.findViewById(R.id.cancel);
                 cancelButton.setText(R.string.reward6);
             }
-            tom.setText(C(tomint));
+            tom.setText(getString(tomint));
             TextView ok = v31v.findViewById(R.id.ok);
             ok.setOnClickListener(new LoadAdListener(this,p,v31v));
             TextView cancel = v31v.findViewById(R.id.cancel);
-            cancel.setOnClickListener(new CancelRewardListener(this));
-            mDialogBuilder.a.i = v31v;
+            cancel.setOnClickListener(new ClosePanelListener(this));
+            mDialogBuilder.setView(v31v);
         }
     }
 

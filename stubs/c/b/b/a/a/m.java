@@ -1,0 +1,8 @@
+/* Stand-in for Google's Mobile Ads SDK, which no registry here serves: no network, no ad UI. */
+package c.b.b.a.a;
+
+/** A failed load; b is its message. */
+public final class m {
+    public final String b;
+    public m(String b) { this.b = b; }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Google's Mobile Ads SDK, which no registry here serves: no network, no ad UI. */
+package c.b.b.a.a.x;
+
+/** Told when the SDK has started. */
+public interface c_2 {
+    void a(b_2 status);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Google's Mobile Ads SDK, which no registry here serves: no network, no ad UI. */
+package c.b.b.a.e.a;
+
+/** The mediation adapters handed to the service; the stand-in has none. */
+public final class e50 {}
