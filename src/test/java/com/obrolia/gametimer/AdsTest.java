@@ -42,7 +42,11 @@ public class AdsTest extends UserSteps {
         for (int i = 0; i < 3; i++) tap(R.id.start);
         assertSame(loaded, activity.interstitialAd);
         activity.rewardTime = 0;
-        for (int i = 0; i < 3; i++) tap(R.id.start);
+        tap(R.id.start);
+        tap(R.id.start);
+        activity.findViewById(R.id.start).performClick();
+        assertNull(activity.interstitialAd);
+        pass(0);
         assertNotNull(activity.interstitialAd);
         assertNotSame(loaded, activity.interstitialAd);
     }

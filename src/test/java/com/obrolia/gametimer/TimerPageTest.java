@@ -87,7 +87,7 @@ public class TimerPageTest extends UserSteps {
         tapInDialog(R.id.lay2);
         assertFalse(activity.set[0]);
         assertFalse(activity.set[1]);
-        restart();
+        launch(); // as after the process is killed: no onDestroy save
         assertFalse(activity.set[0]);
         assertFalse(activity.set[1]);
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
@@ -104,6 +104,7 @@ public class TimerPageTest extends UserSteps {
         tap(R.id.lay4);
         assertEquals(View.GONE, dialogView(R.id.lay5).getVisibility());
         tapInDialog(R.id.lay3);
+        assertEquals(View.VISIBLE, dialogView(R.id.lay5).getVisibility());
         tapInDialog(R.id.lay5);
         ((SeekBar) dialogView(R.id.seekBar)).setProgress(150);
         assertEquals("150 %", text(dialogView(R.id.tex2)));
