@@ -8,7 +8,8 @@ public final class ExtraOptionListener implements View.OnClickListener {
 	public final MainActivity.MainDialogFragment controller;
 	@Override public final void onClick(final View v) {
 		controller.activity.showExtraOption = true;
-		// Reopens the settings with the text-size row shown; the current dialog is dismissed after the next one is shown.
+		// Reopens the settings with the text-size row shown; the current dialog is dismissed after the
+		// next one is shown.
 		MainActivity.showDialog(controller.activity,4);
 		controller.dismissDialog();
 	}
