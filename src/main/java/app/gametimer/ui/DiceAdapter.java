@@ -3,6 +3,7 @@ package app.gametimer.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public class DiceAdapter extends BaseAdapter {
 	public final void scaleText(final TextView tv) {
 		// Same rule as the counter adapter, size times scale over 280: scale 560 doubles a 30 px
 		// text to 60.
-		tv.setTextSize(tv.getTextSize()*scale/280);
+		tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize()*scale/280);
 	}
     @Override public int getCount() { return entries.size(); }
     /**

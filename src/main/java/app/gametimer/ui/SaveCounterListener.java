@@ -17,7 +17,9 @@ public final class SaveCounterListener implements View.OnClickListener {
 		// An empty value shows diceError2 and returns before anything is changed.
 		if(String.valueOf(edit3.getText()).equals("")) { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError2),Toast.LENGTH_LONG).show(); return; }
 		final TimerItem item = new TimerItem(); item.label = String.valueOf(edit7.getText());
-		item.count = item.limit = Integer.parseInt(String.valueOf(edit3.getText()));
+		// A number too long for an int shows diceError1 and changes nothing.
+		try { item.count = item.limit = Integer.parseInt(String.valueOf(edit3.getText())); }
+		catch (NumberFormatException e) { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError1),Toast.LENGTH_LONG).show(); return; }
 		// Dialog type 14 appends a new counter; any other type replaces the one at selectedIndex.
 		if(controller.activity.dialogType == 14) controller.activity.counterList.add(item); else controller.activity.counterList.set(controller.activity.selectedIndex,item);
 		controller.activity.listAdapter.notifyDataSetChanged();

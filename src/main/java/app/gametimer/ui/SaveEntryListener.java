@@ -15,11 +15,14 @@ public final class SaveEntryListener implements View.OnClickListener {
 	@Override public final void onClick(final View v) {
 		final EditText edit3 = root.findViewById(ids[2]), edit5 = root.findViewById(ids[4]);
 		int min, max;
-		// An empty field shows diceError2 and returns before anything is parsed or changed.
-		if(!String.valueOf(edit3.getText()).equals("")) min = Integer.parseInt(String.valueOf(edit3.getText()));
-		else { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError2),Toast.LENGTH_LONG).show(); return; }
-		if(!String.valueOf(edit5.getText()).equals("")) max = Integer.parseInt(String.valueOf(edit5.getText()));
-		else { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError2),Toast.LENGTH_LONG).show(); return; }
+		// An empty field shows diceError2, and a number too long for an int diceError1; both return
+		// before anything is changed.
+		try {
+			if(!String.valueOf(edit3.getText()).equals("")) min = Integer.parseInt(String.valueOf(edit3.getText()));
+			else { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError2),Toast.LENGTH_LONG).show(); return; }
+			if(!String.valueOf(edit5.getText()).equals("")) max = Integer.parseInt(String.valueOf(edit5.getText()));
+			else { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError2),Toast.LENGTH_LONG).show(); return; }
+		} catch (NumberFormatException e) { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError1),Toast.LENGTH_LONG).show(); return; }
 		// the first value has to be greater than the second one
 		if(min <= max) { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError1),Toast.LENGTH_LONG).show(); return; }
 		final EditText edit9 = root.findViewById(ids[8]);

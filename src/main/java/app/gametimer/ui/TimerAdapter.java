@@ -1,6 +1,7 @@
 package app.gametimer.ui;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class TimerAdapter extends BaseAdapter {
 	public final void scaleText(final TextView tv) {
 		// Size times scale over 280: with scale 140 a 40 px text becomes 20, and scale 280 keeps
 		// it unchanged.
-		tv.setTextSize(tv.getTextSize()*scale/280);
+		tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize()*scale/280);
 	}
     @Override public int getCount() { return items.size(); }
     /**

@@ -274,6 +274,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        // The ticker is removed so it does not outlive this activity; onCreate posts it again for a
+        // saved running timer.
+        stopTicker();
         // The pool is nulled after release, so playSound's null check makes later calls do
         // nothing.
         if(soundPool!=null){
@@ -564,8 +567,15 @@ public class MainActivity extends AppCompatActivity {
     }
     public static void adjustCounter(MainActivity activity, boolean add){
         EditText i = activity.findViewById(R.id.editValue);
-        // Integer.parseInt throws on text that is not a whole number, including an empty field.
-        int targetValue = Integer.parseInt(String.valueOf(i.getText()));
+        // Text that is not a whole int, such as an empty field or too many digits, is refused with a
+        // toast and changes nothing.
+        int targetValue;
+        try {
+            targetValue = Integer.parseInt(String.valueOf(i.getText()));
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity,activity.getString(i.length() == 0 ? R.string.diceError2 : R.string.diceError1),Toast.LENGTH_LONG).show();
+            return;
+        }
         int total;
         if(add){
             total = targetValue + activity.counterList.get(activity.selectedIndex).count;
@@ -775,8 +785,6 @@ public class MainActivity extends AppCompatActivity {
                         setLayouts[4].setVisibility(View.GONE);
                     }
 
-                    TextView t1100 = v7v.findViewById(R.id.textView5);
-                    activity.scaleText(t1100);
                     setLayouts[2].setOnClickListener(new ExtraOptionListener(this));
                     asx[2].setVisibility(View.GONE);
                     ImageView back = v7v.findViewById(R.id.back);

@@ -2,9 +2,12 @@ package com.obrolia.gametimer;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class CounterPageTest extends UserSteps {
@@ -18,8 +21,11 @@ public class CounterPageTest extends UserSteps {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void plusAndMinusAddTheAmountWithinOneBillion() {
         openCounterPage();
+        TextView layoutLabel = View.inflate(activity, R.layout.list_item3, null).findViewById(R.id.label);
+        assertEquals(layoutLabel.getTextSize() * 100 / 280, ((TextView) row(0).findViewById(R.id.label)).getTextSize(), 0.01f);
         assertEquals("0", text(row(0).findViewById(R.id.counter)));
         amount("5");
         tapInRow(0, R.id.plus);
@@ -31,6 +37,10 @@ public class CounterPageTest extends UserSteps {
         tapInRow(1, R.id.minus);
         assertEquals(activity.getString(R.string.diceError1), ShadowToast.getTextOfLatestToast());
         assertEquals("-1000000000", text(row(1).findViewById(R.id.counter)));
+        amount("");
+        tapInRow(0, R.id.plus);
+        assertEquals(activity.getString(R.string.diceError2), ShadowToast.getTextOfLatestToast());
+        assertEquals("0", text(row(0).findViewById(R.id.counter)));
         EditText field = activity.findViewById(R.id.editValue);
         field.requestFocus();
         field.setText("");
@@ -46,6 +56,9 @@ public class CounterPageTest extends UserSteps {
         tap(R.id.add);
         tapInDialog(R.id.yes);
         assertEquals(activity.getString(R.string.diceError2), ShadowToast.getTextOfLatestToast());
+        type(R.id.editInitial, "99999999999");
+        tapInDialog(R.id.yes);
+        assertEquals(activity.getString(R.string.diceError1), ShadowToast.getTextOfLatestToast());
         assertEquals(2, activity.counterList.size());
         type(R.id.editInitial, "10");
         type(R.id.editLabel, "Score");

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.TextView;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class DicePageTest extends UserSteps {
@@ -26,8 +30,11 @@ public class DicePageTest extends UserSteps {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void diceButtonRollsWithinTheFacesWithSound() {
         openDicePage();
+        TextView layoutLabel = View.inflate(activity, R.layout.list_item1, null).findViewById(R.id.label);
+        assertEquals(layoutLabel.getTextSize() * 100 / 280, ((TextView) row(0).findViewById(R.id.label)).getTextSize(), 0.01f);
         assertEquals("Six-sided die", text(row(0).findViewById(R.id.label)));
         assertEquals("6", text(row(0).findViewById(R.id.late)));
         assertEquals("1", text(row(0).findViewById(R.id.late2)));
@@ -42,6 +49,10 @@ public class DicePageTest extends UserSteps {
         tap(R.id.add);
         tapInDialog(R.id.yes);
         assertEquals(activity.getString(R.string.diceError2), ShadowToast.getTextOfLatestToast());
+        type(R.id.editMax, "99999999999");
+        type(R.id.editMin, "1");
+        tapInDialog(R.id.yes);
+        assertEquals(activity.getString(R.string.diceError1), ShadowToast.getTextOfLatestToast());
         type(R.id.editMax, "5");
         type(R.id.editMin, "20");
         tapInDialog(R.id.yes);

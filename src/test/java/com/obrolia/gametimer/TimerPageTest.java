@@ -46,6 +46,12 @@ public class TimerPageTest extends UserSteps {
         tap(R.id.start);
         pass(2000);
         assertEquals("00:02.0", shown(R.id.timer));
+        TextView left = activity.findViewById(R.id.timer);
+        controller.pause().stop().destroy();
+        pass(1000);
+        assertEquals("00:02.0", text(left));
+        launch();
+        assertTrue(shown(R.id.timer).startsWith("00:03."));
         activity.startTime -= 3600000L;
         pass(10);
         assertEquals("60:00.0", shown(R.id.timer));
