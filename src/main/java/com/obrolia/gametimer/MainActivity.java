@@ -765,11 +765,7 @@ public class MainActivity extends AppCompatActivity {
                                 asx[a] = v7v.findViewById(switchIds[a]);
                                 asx[a].setChecked(activity.set[a]);
                                 setLayouts[a].setOnClickListener(new ToggleSwitchListener(asx, a));
-                                if (a == 2 || a == 3) {
-                                    asx[a].setOnCheckedChangeListener(new SettingSwitchListener(this, a));
-                                } else {
-                                    asx[a].setOnCheckedChangeListener(new SettingSwitchListener(this, a));
-                                }
+                                asx[a].setOnCheckedChangeListener(new SettingSwitchListener(this, a));
                             }
                         }
                         settingOptions[a] = v7v.findViewById(setTextIds[a]);
