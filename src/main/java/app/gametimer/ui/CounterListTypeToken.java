@@ -8,6 +8,6 @@ import java.util.List;
 /**
  * Gson type of the saved counter list; the activity is not used.
  */
-public class CounterListTypeToken extends TypeToken<List<TimerItem>> {
+public class CounterListTypeToken extends TypeToken<List<CounterItem>> {
 	public CounterListTypeToken(final MainActivity activity) {}
 }

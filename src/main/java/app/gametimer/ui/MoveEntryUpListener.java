@@ -19,7 +19,7 @@ public final class MoveEntryUpListener implements View.OnClickListener {
 				controller.activity.diceList.set(controller.activity.selectedIndex-1,controller.activity.diceList.get(controller.activity.selectedIndex));
 				controller.activity.diceList.set(controller.activity.selectedIndex,object);
 			} else {
-				final TimerItem object = controller.activity.counterList.get(controller.activity.selectedIndex-1);
+				final CounterItem object = controller.activity.counterList.get(controller.activity.selectedIndex-1);
 				controller.activity.counterList.set(controller.activity.selectedIndex-1,controller.activity.counterList.get(controller.activity.selectedIndex));
 				controller.activity.counterList.set(controller.activity.selectedIndex,object);
 			}

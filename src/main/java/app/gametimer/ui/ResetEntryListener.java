@@ -10,7 +10,7 @@ public final class ResetEntryListener implements View.OnClickListener {
 	 * Sets the selected counter back to the value it starts from.
 	 */
 	@Override public final void onClick(final View v) {
-		final TimerItem item = controller.activity.counterList.get(controller.activity.selectedIndex);
+		final CounterItem item = controller.activity.counterList.get(controller.activity.selectedIndex);
 		item.count = item.limit;
 		controller.activity.listAdapter.notifyDataSetChanged();
 		controller.activity.saveData();

@@ -16,7 +16,7 @@ public final class SaveCounterListener implements View.OnClickListener {
 		final EditText edit3 = root.findViewById(ids[2]), edit7 = root.findViewById(ids[6]);
 		// An empty value shows diceError2 and returns before anything is changed.
 		if(String.valueOf(edit3.getText()).equals("")) { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError2),Toast.LENGTH_LONG).show(); return; }
-		final TimerItem item = new TimerItem(); item.label = String.valueOf(edit7.getText());
+		final CounterItem item = new CounterItem(); item.label = String.valueOf(edit7.getText());
 		// A number too long for an int shows diceError1 and changes nothing.
 		try { item.count = item.limit = Integer.parseInt(String.valueOf(edit3.getText())); }
 		catch (NumberFormatException e) { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError1),Toast.LENGTH_LONG).show(); return; }

@@ -79,8 +79,8 @@ import app.gametimer.ui.RetryDiceListener;
 import app.gametimer.ui.SaveCounterListener;
 import app.gametimer.ui.ConfirmDeleteListener;
 import app.gametimer.ui.ClosePanelListener;
-import app.gametimer.ui.TimerAdapter;
-import app.gametimer.ui.TimerItem;
+import app.gametimer.ui.CounterAdapter;
+import app.gametimer.ui.CounterItem;
 import app.gametimer.ui.DiceAdapter;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
     public AlertDialog dialog;
 
     public List<DiceEntry> diceList = new ArrayList<>();
-    public List<TimerItem> counterList = new ArrayList<>();
+    public List<CounterItem> counterList = new ArrayList<>();
     public int selectedIndex;
     public long tickInterval;
     /**
@@ -195,12 +195,12 @@ public class MainActivity extends AppCompatActivity {
         dice2.first = 12;
         dice2.second = 2;
         diceList.add(dice2);
-        TimerItem counter1 = new TimerItem();
+        CounterItem counter1 = new CounterItem();
         counter1.label = getString(R.string.counter1);
         counter1.count = 0;
         counter1.limit = 0;
         counterList.add(counter1);
-        TimerItem counter2 = new TimerItem();
+        CounterItem counter2 = new CounterItem();
         counter2.label = getString(R.string.counter2);
         counter2.count = 0;
         counter2.limit = 0;
@@ -533,7 +533,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        listAdapter = new TimerAdapter(
+        listAdapter = new CounterAdapter(
                 getApplicationContext(),
                 R.layout.list_item3,
                 counterList,

@@ -19,10 +19,10 @@ import java.util.List;
  * List adapter for counter rows; row buttons report their clicks through the ListView's item-click
  * listener instead of handling them here.
  */
-public class TimerAdapter extends BaseAdapter {
+public class CounterAdapter extends BaseAdapter {
 	public int layoutId; public LayoutInflater inflater;
-	public List<TimerItem> items; public int scale;
-	public class TimerViewHolder {
+	public List<CounterItem> items; public int scale;
+	public class CounterViewHolder {
 		public TextView label;
 		public TextView plusButton;
 		public TextView minusButton;
@@ -30,12 +30,12 @@ public class TimerAdapter extends BaseAdapter {
 		public ImageView imageView;
 	}
 	@Override public View getView(final int pos, View v, final ViewGroup parent) {
-		final TimerViewHolder holder;
+		final CounterViewHolder holder;
 		// Text scaling runs only when a row is first inflated, so recycled rows keep the size from
 		// the scale in effect then.
 		if (v == null) {
 			v = inflater.inflate(layoutId, null);
-			holder = new TimerViewHolder();
+			holder = new CounterViewHolder();
 			holder.label = v.findViewById(R.id.label);
 			holder.counter = v.findViewById(R.id.counter);
 			holder.plusButton = v.findViewById(R.id.plus);
@@ -44,10 +44,10 @@ public class TimerAdapter extends BaseAdapter {
 			LinearLayout relativeLayout = v.findViewById(R.id.root);
 			holder.imageView = v.findViewById(R.id.imageView);
 			v.setTag(holder);
-		} else holder = (TimerViewHolder) v.getTag();
+		} else holder = (CounterViewHolder) v.getTag();
 		// Count, icon and label are rebound on every call because a recycled view may have shown
 		// another item.
-		final TimerItem entry = items.get(pos); holder.counter.setText(String.valueOf(entry.count));
+		final CounterItem entry = items.get(pos); holder.counter.setText(String.valueOf(entry.count));
 		holder.imageView.setBackgroundResource(R.drawable.button_image3);
 		holder.label.setText(entry.label);
 		// Listeners are replaced on each bind so pos matches the current row. The parent cast
@@ -71,7 +71,7 @@ public class TimerAdapter extends BaseAdapter {
 		});
 		return v;
 	}
-	public TimerAdapter(final Context context, final int layoutId, final List<TimerItem> entries, final int scale) {
+	public CounterAdapter(final Context context, final int layoutId, final List<CounterItem> entries, final int scale) {
 		this.layoutId = layoutId; this.inflater = LayoutInflater.from(context); this.items = entries; this.scale = scale;
 	}
 	public final void scaleText(final TextView tv) {
@@ -81,7 +81,7 @@ public class TimerAdapter extends BaseAdapter {
 	}
     @Override public int getCount() { return items.size(); }
     /**
-     * getItem returns the position itself, not the TimerItem; ids are positions too.
+     * getItem returns the position itself, not the CounterItem; ids are positions too.
      */
     @Override public Object getItem(final int pos) { return pos; }
     @Override public long getItemId(final int pos) { return pos; }
