@@ -60,7 +60,7 @@ import app.gametimer.ui.DiceListTypeToken;
 import app.gametimer.ui.CounterListTypeToken;
 import app.gametimer.ui.BoolArrayTypeToken;
 import app.gametimer.ui.EditEntryListener;
-import app.gametimer.ui.ToggleModeListener;
+import app.gametimer.ui.DeleteEntryListener;
 import app.gametimer.ui.MoveEntryDownListener;
 import app.gametimer.ui.MoveEntryUpListener;
 import app.gametimer.ui.ResetEntryListener;
@@ -976,7 +976,7 @@ public class MainActivity extends AppCompatActivity {
 
             activity.scaleText((TextView) v9v.findViewById(R.id.textView));
             menuOptions[0].setOnClickListener(new EditEntryListener(this));
-            menuOptions[1].setOnClickListener(new ToggleModeListener(this));
+            menuOptions[1].setOnClickListener(new DeleteEntryListener(this));
             menuOptions[2].setOnClickListener(new MoveEntryUpListener(this));
             menuOptions[3].setOnClickListener(new MoveEntryDownListener(this));
             // The reset option is hidden on the dice page; it still gets a listener but cannot be
