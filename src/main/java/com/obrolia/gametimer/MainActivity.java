@@ -67,7 +67,6 @@ import app.gametimer.ui.ResetEntryListener;
 import app.gametimer.ui.LoadAdListener;
 import app.gametimer.ui.ProgressLabelListener;
 import app.gametimer.ui.SaveEntryListener;
-import app.gametimer.ui.DismissPanelListener;
 import app.gametimer.ui.ToggleSwitchListener;
 import app.gametimer.ui.SetTimeListener;
 import app.gametimer.ui.SettingSwitchListener;
@@ -744,7 +743,7 @@ public class MainActivity extends AppCompatActivity {
                     okButton.setOnClickListener(new SetTimeListener(this, t));
                     activity.scaleText(okButton);
                     TextView noButton = v8v.findViewById(R.id.no);
-                    noButton.setOnClickListener(new DismissPanelListener(this));
+                    noButton.setOnClickListener(new ClosePanelListener(this));
                     activity.scaleText(noButton);
                     mDialogBuilder.setView(v8v);
                     break;
