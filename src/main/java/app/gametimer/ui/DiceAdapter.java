@@ -28,8 +28,8 @@ public class DiceAdapter extends BaseAdapter {
 		public TextView label;
 		public TextView minLabel;
 		public TextView maxLabel;
-		public TextView minValue;
 		public TextView maxValue;
+		public TextView minValue;
 		public ImageView imageView;
 		public ImageView diceButton;
 	}
@@ -40,15 +40,15 @@ public class DiceAdapter extends BaseAdapter {
 			holder = new DiceViewHolder();
 			holder.label = v.findViewById(R.id.label);
 			// Field late shows entry.first and late2 shows entry.second.
-			holder.minValue = v.findViewById(R.id.late);
-			holder.maxValue = v.findViewById(R.id.late2);
+			holder.maxValue = v.findViewById(R.id.late);
+			holder.minValue = v.findViewById(R.id.late2);
 			holder.maxLabel = v.findViewById(R.id.max);
 			holder.minLabel = v.findViewById(R.id.min);
 			holder.diceButton = v.findViewById(R.id.imageButton);
 			LinearLayout lay = v.findViewById(R.id.countLay);
 			// Scaling happens only on inflation, using the scale in effect when the row was
 			// created; the dice button is not scaled.
-			scaleText(holder.label); scaleText(holder.maxValue); scaleText(holder.minValue); scaleText(holder.maxLabel); scaleText(holder.minLabel);
+			scaleText(holder.label); scaleText(holder.minValue); scaleText(holder.maxValue); scaleText(holder.maxLabel); scaleText(holder.minLabel);
 			LinearLayout relativeLayout = v.findViewById(R.id.root);
 			holder.imageView = v.findViewById(R.id.imageView);
 			v.setTag(holder);
@@ -56,7 +56,7 @@ public class DiceAdapter extends BaseAdapter {
 		// Values, images and label are rebound on every call, since a recycled row may come from
 		// another position.
 		final DiceEntry entry = entries.get(pos);
-		holder.minValue.setText(String.valueOf(entry.first)); holder.maxValue.setText(String.valueOf(entry.second));
+		holder.maxValue.setText(String.valueOf(entry.first)); holder.minValue.setText(String.valueOf(entry.second));
 		holder.imageView.setBackgroundResource(R.drawable.button_image3);
 		holder.diceButton.setImageResource(R.drawable.dice);
 		holder.label.setText(entry.label);

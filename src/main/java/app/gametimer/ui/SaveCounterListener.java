@@ -13,12 +13,12 @@ public final class SaveCounterListener implements View.OnClickListener {
 	 * Reads the initial value from ids[2] and the label from ids[6] of root.
 	 */
 	@Override public final void onClick(final View v) {
-		final EditText edit3 = root.findViewById(ids[2]), edit7 = root.findViewById(ids[6]);
+		final EditText editInitial = root.findViewById(ids[2]), editLabel = root.findViewById(ids[6]);
 		// An empty value shows diceError2 and returns before anything is changed.
-		if(String.valueOf(edit3.getText()).equals("")) { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError2),Toast.LENGTH_LONG).show(); return; }
-		final CounterItem item = new CounterItem(); item.label = String.valueOf(edit7.getText());
+		if(String.valueOf(editInitial.getText()).equals("")) { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError2),Toast.LENGTH_LONG).show(); return; }
+		final CounterItem item = new CounterItem(); item.label = String.valueOf(editLabel.getText());
 		// A number too long for an int shows diceError1 and changes nothing.
-		try { item.count = item.limit = Integer.parseInt(String.valueOf(edit3.getText())); }
+		try { item.count = item.limit = Integer.parseInt(String.valueOf(editInitial.getText())); }
 		catch (NumberFormatException e) { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError1),Toast.LENGTH_LONG).show(); return; }
 		// Dialog type 14 appends a new counter; any other type replaces the one at selectedIndex.
 		if(controller.activity.dialogType == 14) controller.activity.counterList.add(item); else controller.activity.counterList.set(controller.activity.selectedIndex,item);
