@@ -127,8 +127,8 @@ public class MainActivity extends AppCompatActivity {
             // A setTime of zero means a count-up stopwatch. Any other value is a countdown, and
             // then startTime holds the deadline rather than the start.
             if(setTime != 0L) {
-                long cdList = startTime - System.currentTimeMillis();
-                if (cdList >= 1) {
+                long remaining = startTime - System.currentTimeMillis();
+                if (remaining >= 1) {
                     updateTimerDisplay(startTime - System.currentTimeMillis());
                 } else {
                     updateTimerDisplay(0);
@@ -286,12 +286,12 @@ public class MainActivity extends AppCompatActivity {
         saveData();
         super.onDestroy();
     }
-    public static void playSound(MainActivity activity, int a){
+    public static void playSound(MainActivity activity, int index){
         // Sound plays only when set[1] is on. Index 0 is the dice sound and 1 the default sound
         // loaded in onCreate. The arguments are full volume on both channels, priority 0, no loop
         // and normal rate.
         if(activity.soundPool!=null && activity.set[1]){
-            activity.soundPool.play(activity.soundIds[a],1,1,0,0,1);
+            activity.soundPool.play(activity.soundIds[index],1,1,0,0,1);
         }
     }
     public final void setupTimerPage() {
@@ -356,9 +356,9 @@ public class MainActivity extends AppCompatActivity {
             updateTimerDisplay(setTime);
         }
         updateStartButton();
-        final TextView t = findViewById(R.id.start);
+        final TextView startButton = findViewById(R.id.start);
 
-        t.setOnClickListener(new View.OnClickListener() {
+        startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 vibrate(MainActivity.this);
@@ -412,8 +412,8 @@ public class MainActivity extends AppCompatActivity {
                 updateStartButton();
             }
         });
-        final TextView t2 = findViewById(R.id.timer);
-        t2.setOnClickListener(new View.OnClickListener() {
+        final TextView timerText = findViewById(R.id.timer);
+        timerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 vibrate(MainActivity.this);
@@ -565,14 +565,14 @@ public class MainActivity extends AppCompatActivity {
         });
     }
     public static void adjustCounter(MainActivity activity, boolean add){
-        EditText i = activity.findViewById(R.id.editValue);
+        EditText editValue = activity.findViewById(R.id.editValue);
         // Text that is not a whole int, such as an empty field or too many digits, is refused with a
         // toast and changes nothing.
         int targetValue;
         try {
-            targetValue = Integer.parseInt(String.valueOf(i.getText()));
+            targetValue = Integer.parseInt(String.valueOf(editValue.getText()));
         } catch (NumberFormatException e) {
-            Toast.makeText(activity,activity.getString(i.length() == 0 ? R.string.diceError2 : R.string.diceError1),Toast.LENGTH_LONG).show();
+            Toast.makeText(activity,activity.getString(editValue.length() == 0 ? R.string.diceError2 : R.string.diceError1),Toast.LENGTH_LONG).show();
             return;
         }
         int total;
@@ -676,13 +676,13 @@ public class MainActivity extends AppCompatActivity {
         t.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
     }
 
-    public static void showDialog(MainActivity activity, int v) {
+    public static void showDialog(MainActivity activity, int type) {
         // The fragment reads dialogType back from the activity when it builds its dialog, so it
         // has to be set before the transaction is committed.
-        activity.dialogType = v;
-        DialogFragment al = new MainDialogFragment();
+        activity.dialogType = type;
+        DialogFragment fragment = new MainDialogFragment();
         //show dialog
-        al.show(activity.getSupportFragmentManager(), "test alert dialog");
+        fragment.show(activity.getSupportFragmentManager(), "test alert dialog");
     }
     public static class MainDialogFragment extends DialogFragment {
         public AlertDialog.Builder mDialogBuilder;
@@ -705,69 +705,69 @@ public class MainActivity extends AppCompatActivity {
                     buildDeleteDialog();
                     break;
                 case 3://timer set
-                    final View v8v = View.inflate(getContext(), R.layout.diialog_set, null);
+                    final View setTimeView = View.inflate(getContext(), R.layout.diialog_set, null);
 
-                    final NumberPicker[] t = new NumberPicker[4];
+                    final NumberPicker[] pickers = new NumberPicker[4];
                     int[] ids = {R.id.numberPicker3, R.id.numberPicker4, R.id.numberPicker5, R.id.numberPicker6};
                     for (int a = 0; a < 4; a++) {
-                        t[a] = v8v.findViewById(ids[a]);
+                        pickers[a] = setTimeView.findViewById(ids[a]);
                         // The pickers are minute tens (0 to 6), minute units, second tens (0 to 5)
                         // and second units.
-                        if (a == 0) t[a].setMaxValue(6);
-                        else if (a == 2) t[a].setMaxValue(5);
-                        else t[a].setMaxValue(9);
-                        t[a].setMinValue(0);
+                        if (a == 0) pickers[a].setMaxValue(6);
+                        else if (a == 2) pickers[a].setMaxValue(5);
+                        else pickers[a].setMaxValue(9);
+                        pickers[a].setMinValue(0);
                     }
                     long value = activity.setTime;
                     if (value==3600000L) {
-                        t[0].setValue(6);
-                        t[1].setValue(0);
-                        t[2].setValue(0);
-                        t[3].setValue(0);
+                        pickers[0].setValue(6);
+                        pickers[1].setValue(0);
+                        pickers[2].setValue(0);
+                        pickers[3].setValue(0);
                     } else {
                         long value2;
                         // Splits setTime into digits: 754,000 ms is 12 min 34 s and fills the
                         // pickers with 1, 2, 3, 4. Exactly one hour is handled above, because the
                         // modulo would turn it into zero.
                         value2 = (value % 3600000L) / 60000L;
-                        t[0].setValue((int) (value2 / 10));
-                        t[1].setValue((int) (value2 % 10));
+                        pickers[0].setValue((int) (value2 / 10));
+                        pickers[1].setValue((int) (value2 % 10));
                         value2 = (value % 60000L) / 1000;
-                        t[2].setValue((int) (value2 / 10));
-                        t[3].setValue((int) (value2 % 10));
+                        pickers[2].setValue((int) (value2 / 10));
+                        pickers[3].setValue((int) (value2 % 10));
 
                     }
 
-                    activity.scaleText((TextView) v8v.findViewById(R.id.text));
-                    TextView okButton = v8v.findViewById(R.id.yes);
-                    okButton.setOnClickListener(new SetTimeListener(this, t));
+                    activity.scaleText((TextView) setTimeView.findViewById(R.id.text));
+                    TextView okButton = setTimeView.findViewById(R.id.yes);
+                    okButton.setOnClickListener(new SetTimeListener(this, pickers));
                     activity.scaleText(okButton);
-                    TextView noButton = v8v.findViewById(R.id.no);
+                    TextView noButton = setTimeView.findViewById(R.id.no);
                     noButton.setOnClickListener(new ClosePanelListener(this));
                     activity.scaleText(noButton);
-                    mDialogBuilder.setView(v8v);
+                    mDialogBuilder.setView(setTimeView);
                     break;
                 case 4://settings
-                    final View v7v = View.inflate(getContext(), R.layout.dialog_setting, null);
+                    final View settingView = View.inflate(getContext(), R.layout.dialog_setting, null);
 
                     final LinearLayout[] setLayouts = new LinearLayout[6];
                     int[] setLayoutIds = {R.id.lay1, R.id.lay2, R.id.lay3, R.id.lay4, R.id.lay5, R.id.lay6};
                     final int[] setTextIds = {R.id.textView1, R.id.textView2, R.id.textView3, R.id.textView4, R.id.textView5, R.id.textView6, R.id.textView7};
                     final int[] switchIds = {R.id.switch1, R.id.switch2, R.id.switch3, R.id.switch4};
-                    final Switch[] asx = new Switch[4];
+                    final Switch[] switches = new Switch[4];
                     final TextView[] settingOptions = new TextView[7];
-                    activity.scaleText((TextView) v7v.findViewById(R.id.title));
+                    activity.scaleText((TextView) settingView.findViewById(R.id.title));
                     for (int a = 0; a < 7; a++) {
                         if(a<6){
-                            setLayouts[a] = v7v.findViewById(setLayoutIds[a]);
+                            setLayouts[a] = settingView.findViewById(setLayoutIds[a]);
                             if (a < 4) {
-                                asx[a] = v7v.findViewById(switchIds[a]);
-                                asx[a].setChecked(activity.set[a]);
-                                setLayouts[a].setOnClickListener(new ToggleSwitchListener(asx, a));
-                                asx[a].setOnCheckedChangeListener(new SettingSwitchListener(this, a));
+                                switches[a] = settingView.findViewById(switchIds[a]);
+                                switches[a].setChecked(activity.set[a]);
+                                setLayouts[a].setOnClickListener(new ToggleSwitchListener(switches, a));
+                                switches[a].setOnCheckedChangeListener(new SettingSwitchListener(this, a));
                             }
                         }
-                        settingOptions[a] = v7v.findViewById(setTextIds[a]);
+                        settingOptions[a] = settingView.findViewById(setTextIds[a]);
                         activity.scaleText(settingOptions[a]);
                     }
 
@@ -781,45 +781,45 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     setLayouts[2].setOnClickListener(new ExtraOptionListener(this));
-                    asx[2].setVisibility(View.GONE);
-                    ImageView back = v7v.findViewById(R.id.back);
+                    switches[2].setVisibility(View.GONE);
+                    ImageView back = settingView.findViewById(R.id.back);
                     back.setOnClickListener(new ClosePanelListener(this));
-                    mDialogBuilder.setView(v7v);
+                    mDialogBuilder.setView(settingView);
                     break;
                 case 6://change text size
-                    final View v6v = View.inflate(getContext(), R.layout.diialog_font, null);
-                    TextView t1 = v6v.findViewById(R.id.tex2);
+                    final View fontView = View.inflate(getContext(), R.layout.diialog_font, null);
+                    TextView sizeLabel = fontView.findViewById(R.id.tex2);
                     String format = String.format(Locale.US, "%d %%", activity.textScale);
-                    t1.setText(format);
+                    sizeLabel.setText(format);
                     // The scale is captured before the SeekBar can change it, so Cancel is handed
                     // the value the dialog opened with.
                     final int beforeSize = activity.textScale;
-                    SeekBar seekBar = v6v.findViewById(R.id.seekBar);
+                    SeekBar seekBar = fontView.findViewById(R.id.seekBar);
                     // The SeekBar offers 0 to 300 percent.
                     seekBar.setMax(300);
                     seekBar.setProgress(activity.textScale);
-                    seekBar.setOnSeekBarChangeListener(new ProgressLabelListener(this, t1));
-                    TextView yesButton = v6v.findViewById(R.id.yes);
+                    seekBar.setOnSeekBarChangeListener(new ProgressLabelListener(this, sizeLabel));
+                    TextView yesButton = fontView.findViewById(R.id.yes);
                     yesButton.setOnClickListener(new ClosePanelListener(this));
                     activity.scaleText(yesButton);
-                    TextView cancelButton = v6v.findViewById(R.id.no);
+                    TextView cancelButton = fontView.findViewById(R.id.no);
                     cancelButton.setOnClickListener(new SetValueListener(this, beforeSize));
                     activity.scaleText(cancelButton);
-                    mDialogBuilder.setView(v6v);
+                    mDialogBuilder.setView(fontView);
                     break;
                 case 5://privacy policy
-                    final View v5v = View.inflate(getContext(), R.layout.diialog_policy, null);
-                    activity.scaleText((TextView) v5v.findViewById(R.id.text));
-                    activity.scaleText((TextView) v5v.findViewById(R.id.tex2));
-                    TextView closeButton = v5v.findViewById(R.id.yes);
+                    final View policyView = View.inflate(getContext(), R.layout.diialog_policy, null);
+                    activity.scaleText((TextView) policyView.findViewById(R.id.text));
+                    activity.scaleText((TextView) policyView.findViewById(R.id.tex2));
+                    TextView closeButton = policyView.findViewById(R.id.yes);
                     closeButton.setOnClickListener(new ClosePanelListener(this));
                     activity.scaleText(closeButton);
-                    mDialogBuilder.setView(v5v);
+                    mDialogBuilder.setView(policyView);
                     break;
                 case 7://dice result
-                    final View v4v = View.inflate(getContext(), R.layout.diialog_dice, null);
-                    activity.scaleText((TextView) v4v.findViewById(R.id.title));
-                    final TextView randomResultLabel = v4v.findViewById(R.id.tex2);
+                    final View diceView = View.inflate(getContext(), R.layout.diialog_dice, null);
+                    activity.scaleText((TextView) diceView.findViewById(R.id.title));
+                    final TextView randomResultLabel = diceView.findViewById(R.id.tex2);
                     activity.scaleText(randomResultLabel);
                     //get targetDice based on selectedIndex
                     final DiceEntry targetDice = activity.diceList.get(activity.selectedIndex);
@@ -831,13 +831,13 @@ public class MainActivity extends AppCompatActivity {
                     int randomInt = (r.nextInt(targetDice.first-targetDice.second+1)+targetDice.second);
                     //apply randomInt to tex2
                     randomResultLabel.setText(String.valueOf(randomInt));
-                    TextView retryButton = v4v.findViewById(R.id.retry);
+                    TextView retryButton = diceView.findViewById(R.id.retry);
                     retryButton.setOnClickListener(new RetryDiceListener(this,r,targetDice,randomResultLabel));
                     activity.scaleText(retryButton);
-                    TextView closeButton1 = v4v.findViewById(R.id.close);
+                    TextView closeButton1 = diceView.findViewById(R.id.close);
                     closeButton1.setOnClickListener(new ClosePanelListener(this));
                     activity.scaleText(closeButton1);
-                    mDialogBuilder.setView(v4v);
+                    mDialogBuilder.setView(diceView);
                     break;
                 case 30:
                 case 31:
@@ -914,12 +914,12 @@ public class MainActivity extends AppCompatActivity {
         }
 
         public final void buildCounterEditDialog() {
-            View v14v = View.inflate(getContext(), R.layout.diialog_counter_edit, null);
+            View counterEditView = View.inflate(getContext(), R.layout.diialog_counter_edit, null);
             int[] texts = {R.id.title, R.id.initial, R.id.editInitial, R.id.yes, R.id.no, R.id.label, R.id.editLabel};
             for (int a = 0; a < texts.length; a++) {
-                activity.scaleText((TextView) v14v.findViewById(texts[a]));
+                activity.scaleText((TextView) counterEditView.findViewById(texts[a]));
                 if (a == 2 || a == 6) {
-                    final EditText eText = v14v.findViewById(texts[a]);
+                    final EditText eText = counterEditView.findViewById(texts[a]);
                     // Fields are prefilled only when editing (type 15); adding (type 14) keeps the
                     // layout's defaults.
                     if (activity.dialogType == 15) {
@@ -933,16 +933,16 @@ public class MainActivity extends AppCompatActivity {
 
                 }
             }
-            TextView saveButton = v14v.findViewById(R.id.yes);
-            saveButton.setOnClickListener(new SaveCounterListener(this,v14v,texts));
-            TextView noButton = v14v.findViewById(R.id.no);
+            TextView saveButton = counterEditView.findViewById(R.id.yes);
+            saveButton.setOnClickListener(new SaveCounterListener(this,counterEditView,texts));
+            TextView noButton = counterEditView.findViewById(R.id.no);
             noButton.setOnClickListener(new ClosePanelListener(this));
-            mDialogBuilder.setView(v14v);
+            mDialogBuilder.setView(counterEditView);
         }
         public final void buildDeleteDialog() {
-            View v2v = View.inflate(getContext(), R.layout.diialog_delete, null);
-            activity.scaleText((TextView) v2v.findViewById(R.id.title));
-            activity.scaleText((TextView) v2v.findViewById(R.id.tex2));
+            View deleteView = View.inflate(getContext(), R.layout.diialog_delete, null);
+            activity.scaleText((TextView) deleteView.findViewById(R.id.title));
+            activity.scaleText((TextView) deleteView.findViewById(R.id.tex2));
             final String deleteTitle;
             //check which lists should be deleted
             if (activity.dialogType == 2) {//diceList
@@ -952,28 +952,28 @@ public class MainActivity extends AppCompatActivity {
             }
             // An empty label leaves the layout's own title in place.
             if (!deleteTitle.equals("")) {
-                final TextView dialog_title = v2v.findViewById(R.id.title);
-                dialog_title.setText(deleteTitle);
+                final TextView titleLabel = deleteView.findViewById(R.id.title);
+                titleLabel.setText(deleteTitle);
             }
-            TextView okButton = v2v.findViewById(R.id.yes);
+            TextView okButton = deleteView.findViewById(R.id.yes);
             okButton.setOnClickListener(new ConfirmDeleteListener(this));
             activity.scaleText(okButton);
-            TextView noButton = v2v.findViewById(R.id.no);
+            TextView noButton = deleteView.findViewById(R.id.no);
             noButton.setOnClickListener(new ClosePanelListener(this));
             activity.scaleText(noButton);
-            mDialogBuilder.setView(v2v);
+            mDialogBuilder.setView(deleteView);
         }
         public final void buildMenuDialog() {
-            View v9v = View.inflate(getContext(), R.layout.dialog_menu2, null);
+            View menuView = View.inflate(getContext(), R.layout.dialog_menu2, null);
             final LinearLayout[] menuOptions = new LinearLayout[5];
-            int[] imageIds = {R.id.menuEdit, R.id.menuGomi, R.id.menuUp, R.id.menuDown, R.id.menuReset};
+            int[] optionIds = {R.id.menuEdit, R.id.menuGomi, R.id.menuUp, R.id.menuDown, R.id.menuReset};
             int[] texts = {R.id.textView4, R.id.textView5, R.id.textView6, R.id.textView7, R.id.textView8};
             for (int a = 0; a < menuOptions.length; a++) {
-                menuOptions[a] = v9v.findViewById(imageIds[a]);
-                activity.scaleText((TextView) v9v.findViewById(texts[a]));
+                menuOptions[a] = menuView.findViewById(optionIds[a]);
+                activity.scaleText((TextView) menuView.findViewById(texts[a]));
             }
 
-            activity.scaleText((TextView) v9v.findViewById(R.id.textView));
+            activity.scaleText((TextView) menuView.findViewById(R.id.textView));
             menuOptions[0].setOnClickListener(new EditEntryListener(this));
             menuOptions[1].setOnClickListener(new DeleteEntryListener(this));
             menuOptions[2].setOnClickListener(new MoveEntryUpListener(this));
@@ -984,18 +984,18 @@ public class MainActivity extends AppCompatActivity {
                 menuOptions[4].setVisibility(View.GONE);
             }
             menuOptions[4].setOnClickListener(new ResetEntryListener(this));
-            ImageView beButton = v9v.findViewById(R.id.back);
-            beButton.setOnClickListener(new ClosePanelListener(this));
-            mDialogBuilder.setView(v9v);
+            ImageView backButton = menuView.findViewById(R.id.back);
+            backButton.setOnClickListener(new ClosePanelListener(this));
+            mDialogBuilder.setView(menuView);
         }
 
         public final void buildDiceEditDialog() {
-            final View v11v = View.inflate(getContext(), R.layout.diialog_dice_edit, null);
+            final View diceEditView = View.inflate(getContext(), R.layout.diialog_dice_edit, null);
             int[] texts = {R.id.title, R.id.max, R.id.editMax, R.id.min, R.id.editMin, R.id.yes, R.id.no, R.id.label, R.id.editLabel};
             for (int a = 0; a < texts.length; a++) {
-                activity.scaleText((TextView) v11v.findViewById(texts[a]));
+                activity.scaleText((TextView) diceEditView.findViewById(texts[a]));
                 if (a == 2 || a == 8) {
-                    final EditText eText = v11v.findViewById(texts[a]);
+                    final EditText eText = diceEditView.findViewById(texts[a]);
                     eText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                     // Prefilled only for edit (type 11); add (type 8) keeps the layout's defaults.
                     if (activity.dialogType == 11) {
@@ -1008,7 +1008,7 @@ public class MainActivity extends AppCompatActivity {
                         eText.setText(v);
                     }
                 } else if (a == 4) {
-                    final EditText eText = v11v.findViewById(texts[a]);
+                    final EditText eText = diceEditView.findViewById(texts[a]);
                     if (activity.dialogType == 11) {
                         eText.setText(String.valueOf(activity.diceList.get(activity.selectedIndex).second));
                     }
@@ -1031,39 +1031,39 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
 
-            TextView okButton = v11v.findViewById(R.id.yes);
-            okButton.setOnClickListener(new SaveEntryListener(this,v11v,texts));
-            TextView noButton = v11v.findViewById(R.id.no);
+            TextView okButton = diceEditView.findViewById(R.id.yes);
+            okButton.setOnClickListener(new SaveEntryListener(this,diceEditView,texts));
+            TextView noButton = diceEditView.findViewById(R.id.no);
             noButton.setOnClickListener(new ClosePanelListener(this));
-            mDialogBuilder.setView(v11v);
+            mDialogBuilder.setView(diceEditView);
         }
         public final void buildRewardDialog() {
-            View v31v = View.inflate(getContext(), R.layout.dialog_reward, null);
-            ProgressBar p = v31v.findViewById(R.id.progressBar);
+            View rewardView = View.inflate(getContext(), R.layout.dialog_reward, null);
+            ProgressBar p = rewardView.findViewById(R.id.progressBar);
             // The progress bar starts hidden, and the OK listener is given it.
             p.setVisibility(View.GONE);
-            TextView tom1 = v31v.findViewById(R.id.title);
-            tom1.setText(R.string.check);
-            TextView tom = v31v.findViewById(R.id.textView1);
-            int tomint;
+            TextView titleLabel = rewardView.findViewById(R.id.title);
+            titleLabel.setText(R.string.check);
+            TextView messageLabel = rewardView.findViewById(R.id.textView1);
+            int messageId;
             // Types 30 and 37 only change the message; 31 and 35 also relabel both buttons.
             if (activity.dialogType == 30) {
-                tomint = R.string.reward;
+                messageId = R.string.reward;
             } else if (activity.dialogType == 37) {
-                tomint = R.string.reward3;
+                messageId = R.string.reward3;
             } else {
-                tomint = R.string.reward4;
-                TextView okButton = v31v.findViewById(R.id.ok);
+                messageId = R.string.reward4;
+                TextView okButton = rewardView.findViewById(R.id.ok);
                 okButton.setText(R.string.reward5);
-                TextView cancelButton = v31v.findViewById(R.id.cancel);
+                TextView cancelButton = rewardView.findViewById(R.id.cancel);
                 cancelButton.setText(R.string.reward6);
             }
-            tom.setText(getString(tomint));
-            TextView ok = v31v.findViewById(R.id.ok);
-            ok.setOnClickListener(new LoadAdListener(this,p,v31v));
-            TextView cancel = v31v.findViewById(R.id.cancel);
+            messageLabel.setText(getString(messageId));
+            TextView ok = rewardView.findViewById(R.id.ok);
+            ok.setOnClickListener(new LoadAdListener(this,p,rewardView));
+            TextView cancel = rewardView.findViewById(R.id.cancel);
             cancel.setOnClickListener(new ClosePanelListener(this));
-            mDialogBuilder.setView(v31v);
+            mDialogBuilder.setView(rewardView);
         }
     }
 
@@ -1118,11 +1118,11 @@ public class MainActivity extends AppCompatActivity {
             f.a_2 builder = new f.a_2();
             return new f(builder);
         }else{
-            Bundle e = new Bundle();
+            Bundle extras = new Bundle();
             // The flag travels as extras for the AdMob adapter.
-            e.putString("npa", "1");
+            extras.putString("npa", "1");
             f.a_2 builder = new f.a_2();
-            builder.a(AdMobAdapter.class,e);
+            builder.a(AdMobAdapter.class,extras);
             return new f(builder);
         }
 
@@ -1177,18 +1177,18 @@ public class MainActivity extends AppCompatActivity {
                 adRequest, new c.b.b.a.a.z.b_2() {
 
                     @Override
-                    public void a(m inde) {
-                        Log.i("TAG", inde.b);
+                    public void a(m error) {
+                        Log.i("TAG", error.b);
                         // A failed load clears the reference, so showInterstitialAd skips showing
                         // until a later load succeeds.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object interstitialAd1) {
+                    public void b(Object ad) {
                         // The interstitial ad reference stays null until
                         // an ad is loaded.
-                        interstitialAd = (c.b.b.a.a.z.a_2) interstitialAd1;
+                        interstitialAd = (c.b.b.a.a.z.a_2) ad;
                         interstitialAd.b(new InterstitialCallback(MainActivity.this));
                         Log.i("TAG", "onAdLoaded");
 
