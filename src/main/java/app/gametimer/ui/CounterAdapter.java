@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,7 +40,6 @@ public class CounterAdapter extends BaseAdapter {
 			holder.plusButton = v.findViewById(R.id.plus);
 			holder.minusButton = v.findViewById(R.id.minus);
 			scaleText(holder.label); scaleText(holder.plusButton); scaleText(holder.counter); scaleText(holder.minusButton);
-			LinearLayout relativeLayout = v.findViewById(R.id.root);
 			holder.imageView = v.findViewById(R.id.imageView);
 			v.setTag(holder);
 		} else holder = (CounterViewHolder) v.getTag();

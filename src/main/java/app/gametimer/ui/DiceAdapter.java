@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,11 +44,9 @@ public class DiceAdapter extends BaseAdapter {
 			holder.maxLabel = v.findViewById(R.id.max);
 			holder.minLabel = v.findViewById(R.id.min);
 			holder.diceButton = v.findViewById(R.id.imageButton);
-			LinearLayout lay = v.findViewById(R.id.countLay);
 			// Scaling happens only on inflation, using the scale in effect when the row was
 			// created; the dice button is not scaled.
 			scaleText(holder.label); scaleText(holder.minValue); scaleText(holder.maxValue); scaleText(holder.maxLabel); scaleText(holder.minLabel);
-			LinearLayout relativeLayout = v.findViewById(R.id.root);
 			holder.imageView = v.findViewById(R.id.imageView);
 			v.setTag(holder);
 		} else holder = (DiceViewHolder) v.getTag();
@@ -74,7 +71,7 @@ public class DiceAdapter extends BaseAdapter {
 		});
 		// The white SRC_IN filter is reapplied on every bind and tints the image content, not the
 		// background resource set above.
-		holder.imageView.setColorFilter(Color.WHITE, android.graphics.PorterDuff.Mode.SRC_IN);
+		holder.imageView.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 		return v;
 	}
 	public DiceAdapter(final Context context, final int layoutId, final List<DiceEntry> entries, final int scale) {

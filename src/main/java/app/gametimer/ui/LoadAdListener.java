@@ -2,7 +2,6 @@ package app.gametimer.ui;
 
 import android.os.RemoteException;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import c.b.b.a.e.a.gt;
@@ -49,7 +48,7 @@ public final class LoadAdListener implements View.OnClickListener {
 		}
 		// Runs for every dialog type, including ones that sent no request.
 		progressBar.setVisibility(View.VISIBLE);
-		((LinearLayout)container.findViewById(R.id.buttonLay)).setVisibility(View.GONE);
+		container.findViewById(R.id.buttonLay).setVisibility(View.GONE);
 	}
 	public LoadAdListener(final MainActivity.MainDialogFragment controller, final ProgressBar progressBar, final View container) { this.controller = controller; this.progressBar = progressBar; this.container = container; }
 }

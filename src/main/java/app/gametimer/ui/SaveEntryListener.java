@@ -26,7 +26,7 @@ public final class SaveEntryListener implements View.OnClickListener {
 		// the first value has to be greater than the second one
 		if(highest <= lowest) { Toast.makeText(controller.getActivity(),controller.getString(R.string.diceError1),Toast.LENGTH_LONG).show(); return; }
 		final EditText editLabel = root.findViewById(ids[8]);
-		final app.gametimer.ui.DiceEntry entry = new app.gametimer.ui.DiceEntry(); entry.label = String.valueOf(editLabel.getText());
+		final DiceEntry entry = new DiceEntry(); entry.label = String.valueOf(editLabel.getText());
 		entry.first = highest; entry.second = lowest;
 		// Dialog type 8 appends a new entry; any other type replaces the entry at selectedIndex.
 		if(controller.activity.dialogType == 8) controller.activity.diceList.add(entry); else controller.activity.diceList.set(controller.activity.selectedIndex,entry);

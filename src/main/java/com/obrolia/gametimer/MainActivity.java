@@ -239,15 +239,12 @@ public class MainActivity extends AppCompatActivity {
             deviceMessage = "This request is sent from a test device.";
         } else {
             String deviceId = consentInformation.c();
-            // The builder is sized for the fixed text plus the id; String.valueOf turns a null id
-            // into "null".
-            int capacity = String.valueOf(deviceId).length() + 93;
-            deviceMessage = new StringBuilder(capacity).append("Use ConsentInformation.getInstance(context).addTestDevice(\"").append(deviceId)
-                    .append("\") to get test ads on this device.").toString();
+            deviceMessage = "Use ConsentInformation.getInstance(context).addTestDevice(\"" + deviceId
+                    + "\") to get test ads on this device.";
         }
         Log.i("ConsentInformation", deviceMessage);
         new ConsentInformation.ConsentInfoUpdateTask("https://adservice.google.com/getconfig/pubvendors", consentInformation,
-                Arrays.asList(publisherIds), updateListener).execute(new Void[0]);
+                Arrays.asList(publisherIds), updateListener).execute();
 
         // SoundPool.Builder needs API 21, so older devices use the stream-type constructor; both
         // allow two streams at once.
@@ -304,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
         // setContentView has just created fresh views, so each text size is scaled exactly once.
         // Scaling the same view again would compound the factor.
         for (int a = 0; a < textIds.length; a++) {
-            scaleText((TextView) findViewById(textIds[a]));
+            scaleText(findViewById(textIds[a]));
         }
         setupNavigation();
         // Recomputes the display from the saved times first, so the screen is correct before the
@@ -451,7 +448,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
         int[] textIds = {R.id.menu1, R.id.menu2, R.id.menu3, R.id.menu4, R.id.menu5};
         for (int a = 0; a < textIds.length; a++) {
-            scaleText((TextView) findViewById(textIds[a]));
+            scaleText(findViewById(textIds[a]));
         }
         saveData();
         setupNavigation();
@@ -503,7 +500,7 @@ public class MainActivity extends AppCompatActivity {
         setupNavigation();
         int[] textIds = {R.id.menu1, R.id.menu2, R.id.menu3, R.id.menu4, R.id.menu5, R.id.value, R.id.editValue};
         for (int a = 0; a < textIds.length; a++) {
-            scaleText((TextView) findViewById(textIds[a]));
+            scaleText(findViewById(textIds[a]));
         }
         ListView listview = findViewById(R.id.list);
         final EditText editValue = findViewById(R.id.editValue);
@@ -738,7 +735,7 @@ public class MainActivity extends AppCompatActivity {
 
                     }
 
-                    activity.scaleText((TextView) setTimeView.findViewById(R.id.text));
+                    activity.scaleText(setTimeView.findViewById(R.id.text));
                     TextView okButton = setTimeView.findViewById(R.id.yes);
                     okButton.setOnClickListener(new SetTimeListener(this, pickers));
                     activity.scaleText(okButton);
@@ -756,7 +753,7 @@ public class MainActivity extends AppCompatActivity {
                     final int[] switchIds = {R.id.switch1, R.id.switch2, R.id.switch3, R.id.switch4};
                     final Switch[] switches = new Switch[4];
                     final TextView[] settingOptions = new TextView[7];
-                    activity.scaleText((TextView) settingView.findViewById(R.id.title));
+                    activity.scaleText(settingView.findViewById(R.id.title));
                     for (int a = 0; a < 7; a++) {
                         if(a<6){
                             setLayouts[a] = settingView.findViewById(setLayoutIds[a]);
@@ -809,8 +806,8 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 5://privacy policy
                     final View policyView = View.inflate(getContext(), R.layout.diialog_policy, null);
-                    activity.scaleText((TextView) policyView.findViewById(R.id.text));
-                    activity.scaleText((TextView) policyView.findViewById(R.id.tex2));
+                    activity.scaleText(policyView.findViewById(R.id.text));
+                    activity.scaleText(policyView.findViewById(R.id.tex2));
                     TextView closeButton = policyView.findViewById(R.id.yes);
                     closeButton.setOnClickListener(new ClosePanelListener(this));
                     activity.scaleText(closeButton);
@@ -818,7 +815,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 7://dice result
                     final View diceView = View.inflate(getContext(), R.layout.diialog_dice, null);
-                    activity.scaleText((TextView) diceView.findViewById(R.id.title));
+                    activity.scaleText(diceView.findViewById(R.id.title));
                     final TextView randomResultLabel = diceView.findViewById(R.id.tex2);
                     activity.scaleText(randomResultLabel);
                     //get targetDice based on selectedIndex
@@ -917,7 +914,7 @@ public class MainActivity extends AppCompatActivity {
             View counterEditView = View.inflate(getContext(), R.layout.diialog_counter_edit, null);
             int[] texts = {R.id.title, R.id.initial, R.id.editInitial, R.id.yes, R.id.no, R.id.label, R.id.editLabel};
             for (int a = 0; a < texts.length; a++) {
-                activity.scaleText((TextView) counterEditView.findViewById(texts[a]));
+                activity.scaleText(counterEditView.findViewById(texts[a]));
                 if (a == 2 || a == 6) {
                     final EditText eText = counterEditView.findViewById(texts[a]);
                     // Fields are prefilled only when editing (type 15); adding (type 14) keeps the
@@ -941,8 +938,8 @@ public class MainActivity extends AppCompatActivity {
         }
         public final void buildDeleteDialog() {
             View deleteView = View.inflate(getContext(), R.layout.diialog_delete, null);
-            activity.scaleText((TextView) deleteView.findViewById(R.id.title));
-            activity.scaleText((TextView) deleteView.findViewById(R.id.tex2));
+            activity.scaleText(deleteView.findViewById(R.id.title));
+            activity.scaleText(deleteView.findViewById(R.id.tex2));
             final String deleteTitle;
             //check which lists should be deleted
             if (activity.dialogType == 2) {//diceList
@@ -970,10 +967,10 @@ public class MainActivity extends AppCompatActivity {
             int[] texts = {R.id.textView4, R.id.textView5, R.id.textView6, R.id.textView7, R.id.textView8};
             for (int a = 0; a < menuOptions.length; a++) {
                 menuOptions[a] = menuView.findViewById(optionIds[a]);
-                activity.scaleText((TextView) menuView.findViewById(texts[a]));
+                activity.scaleText(menuView.findViewById(texts[a]));
             }
 
-            activity.scaleText((TextView) menuView.findViewById(R.id.textView));
+            activity.scaleText(menuView.findViewById(R.id.textView));
             menuOptions[0].setOnClickListener(new EditEntryListener(this));
             menuOptions[1].setOnClickListener(new DeleteEntryListener(this));
             menuOptions[2].setOnClickListener(new MoveEntryUpListener(this));
@@ -993,7 +990,7 @@ public class MainActivity extends AppCompatActivity {
             final View diceEditView = View.inflate(getContext(), R.layout.diialog_dice_edit, null);
             int[] texts = {R.id.title, R.id.max, R.id.editMax, R.id.min, R.id.editMin, R.id.yes, R.id.no, R.id.label, R.id.editLabel};
             for (int a = 0; a < texts.length; a++) {
-                activity.scaleText((TextView) diceEditView.findViewById(texts[a]));
+                activity.scaleText(diceEditView.findViewById(texts[a]));
                 if (a == 2 || a == 8) {
                     final EditText eText = diceEditView.findViewById(texts[a]);
                     eText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
@@ -1143,9 +1140,6 @@ public class MainActivity extends AppCompatActivity {
                 manager.d = true;
                 mt.a().a.add(listener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (a50.b == null) {
                         a50.b = new a50();
                     }
@@ -1157,7 +1151,7 @@ public class MainActivity extends AppCompatActivity {
                     manager.c_4.e2(null, new c.b.b.a.c.b_2<>(null));
                     zu.a(this);
                     qu<Boolean> initFlag = zu.j3;
-                    if (!vq.d.c.a(initFlag).booleanValue() && !manager.b().endsWith("0")) {
+                    if (!vq.d.c.a(initFlag) && !manager.b().endsWith("0")) {
                         b.v.a_2.m1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         manager.g = new kt(manager);
                         xe0.b.post(new jt(manager, listener));

@@ -2,6 +2,7 @@
 package c.b.b.a.e.a;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import c.b.b.a.a.x.b_2;
 import c.b.b.a.a.x.c_2;
@@ -30,9 +31,9 @@ public final class mt {
     /** The SDK's service; b() starts it and runs the registered start-up listener on the main looper. */
     public static final class Service {
         private Runnable started;
-        public void r2(lt listener) { started = listener; }
-        public void B3(e50 adapters) {}
-        public void b() { xe0.b.post(started); }
-        public void e2(String id, c.b.b.a.c.b_2<?> wrapper) {}
+        public void r2(lt listener) throws RemoteException { started = listener; }
+        public void B3(e50 adapters) throws RemoteException {}
+        public void b() throws RemoteException { xe0.b.post(started); }
+        public void e2(String id, c.b.b.a.c.b_2<?> wrapper) throws RemoteException {}
     }
 }
