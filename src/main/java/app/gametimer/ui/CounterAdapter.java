@@ -64,7 +64,7 @@ public class CounterAdapter extends BaseAdapter {
 		});
 		holder.imageView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				((ListView)parent).performItemClick(v,pos,2131230956L);
+				((ListView)parent).performItemClick(v,pos,R.id.imageView2);
 			}
 		});
 		return v;

@@ -61,12 +61,12 @@ public class DiceAdapter extends BaseAdapter {
 		// requires a ListView, and each button passes its own constant as the row id.
 		holder.diceButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				((ListView)parent).performItemClick(v,pos,2131230955L);
+				((ListView)parent).performItemClick(v,pos,R.id.imageView3);
 			}
 		});
 		holder.imageView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				((ListView)parent).performItemClick(v,pos,2131230956L);
+				((ListView)parent).performItemClick(v,pos,R.id.imageView2);
 			}
 		});
 		// The white SRC_IN filter is reapplied on every bind and tints the image content, not the
