@@ -9,6 +9,7 @@ import c.b.b.a.e.a.mb0;
 import c.b.b.a.e.a.up;
 import c.b.b.a.e.a.vb0;
 import c.b.b.a.e.a.yb0;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.obrolia.gametimer.MainActivity;
 import com.obrolia.gametimer.R;
@@ -30,10 +31,10 @@ public final class LoadAdListener implements View.OnClickListener {
 			if(activity.adVariant == 0) string = "ca-app-pub-3940256099942544/5224354917"; else string = "ca-app-pub-0000000000000000/0000000000";
 			final c.b.b.a.a.f request = activity.buildAdRequest();
 			final AdLoadCallback callback = new AdLoadCallback(activity);
-			c.b.b.a.b.i.j.h(activity,"Context cannot be null.");
-			c.b.b.a.b.i.j.h(string,"AdUnitId cannot be null.");
-			c.b.b.a.b.i.j.h(request,"AdRequest cannot be null.");
-			c.b.b.a.b.i.j.h(callback,"LoadCallback cannot be null.");
+			Preconditions.checkNotNull(activity,"Context cannot be null.");
+			Preconditions.checkNotNull(string,"AdUnitId cannot be null.");
+			Preconditions.checkNotNull(request,"AdRequest cannot be null.");
+			Preconditions.checkNotNull(callback,"LoadCallback cannot be null.");
 			final vb0 rewardedAd = new vb0(activity,string);
 			final gt requestData = request.a;
 			// A RemoteException is logged and swallowed, so the progress bar change below still

@@ -51,6 +51,7 @@ import c.b.b.a.e.a.qu;
 import c.b.b.a.e.a.vq;
 import c.b.b.a.e.a.xe0;
 import c.b.b.a.e.a.zu;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.gson.Gson;
 import app.gametimer.ui.DiceEntry;
 import app.gametimer.ui.ConsentFormListener;
@@ -1148,7 +1149,7 @@ public class MainActivity extends AppCompatActivity {
                     manager.c_4.r2(new lt(manager));
                     manager.c_4.B3(new e50());
                     manager.c_4.b();
-                    manager.c_4.e2(null, new c.b.b.a.c.b_2<>(null));
+                    manager.c_4.e2(null, ObjectWrapper.wrap(null));
                     zu.a(this);
                     qu<Boolean> initFlag = zu.j3;
                     if (!vq.d.c.a(initFlag) && !manager.b().endsWith("0")) {

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import c.b.b.a.a.x.b_2;
 import c.b.b.a.a.x.c_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +35,6 @@ public final class mt {
         public void r2(lt listener) throws RemoteException { started = listener; }
         public void B3(e50 adapters) throws RemoteException {}
         public void b() throws RemoteException { xe0.b.post(started); }
-        public void e2(String id, c.b.b.a.c.b_2<?> wrapper) throws RemoteException {}
+        public void e2(String id, IObjectWrapper wrapper) throws RemoteException {}
     }
 }
