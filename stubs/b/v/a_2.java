@@ -1,4 +1,4 @@
-/* Stand-in for Google's Mobile Ads SDK, which no registry here serves: no network, no ad UI. */
+/* Stand-in for Google's Mobile Ads SDK under the shrunk names the code calls, which no published build has: no network, no ad UI. */
 package b.v;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-/* Stand-in for Google's Mobile Ads SDK, which no registry here serves: no network, no ad UI. */
+/* Stand-in for Google's Mobile Ads SDK, whose other classes the code calls by shrunk names: no network, no ad UI. */
 package com.google.ads.mediation.admob;
 
 /** Names the adapter whose extras an ad request carries. */
