@@ -26,16 +26,16 @@ public final class LoadAdListener implements View.OnClickListener {
 			// reset even if no ad arrives.
 			controller.activity.rewardTime = 0; controller.activity.saveData();
 			final MainActivity activity = controller.activity;
-			String string;
+			String adUnitId;
 			// adVariant 0 selects the first ad unit id; any other value selects the second.
-			if(activity.adVariant == 0) string = "ca-app-pub-3940256099942544/5224354917"; else string = "ca-app-pub-0000000000000000/0000000000";
+			if(activity.adVariant == 0) adUnitId = "ca-app-pub-3940256099942544/5224354917"; else adUnitId = "ca-app-pub-0000000000000000/0000000000";
 			final c.b.b.a.a.f request = activity.buildAdRequest();
 			final AdLoadCallback callback = new AdLoadCallback(activity);
 			Preconditions.checkNotNull(activity,"Context cannot be null.");
-			Preconditions.checkNotNull(string,"AdUnitId cannot be null.");
+			Preconditions.checkNotNull(adUnitId,"AdUnitId cannot be null.");
 			Preconditions.checkNotNull(request,"AdRequest cannot be null.");
 			Preconditions.checkNotNull(callback,"LoadCallback cannot be null.");
-			final vb0 rewardedAd = new vb0(activity,string);
+			final vb0 rewardedAd = new vb0(activity,adUnitId);
 			final gt requestData = request.a;
 			// A RemoteException is logged and swallowed, so the progress bar change below still
 			// runs.

@@ -15,13 +15,13 @@ public final class MoveEntryUpListener implements View.OnClickListener {
 		if(controller.activity.selectedIndex > 0) {
 			// Dialog type 9 works on the dice list; every other type works on the counter list.
 			if(controller.activity.dialogType == 9) {
-				final DiceEntry object = controller.activity.diceList.get(controller.activity.selectedIndex-1);
+				final DiceEntry above = controller.activity.diceList.get(controller.activity.selectedIndex-1);
 				controller.activity.diceList.set(controller.activity.selectedIndex-1,controller.activity.diceList.get(controller.activity.selectedIndex));
-				controller.activity.diceList.set(controller.activity.selectedIndex,object);
+				controller.activity.diceList.set(controller.activity.selectedIndex,above);
 			} else {
-				final CounterItem object = controller.activity.counterList.get(controller.activity.selectedIndex-1);
+				final CounterItem above = controller.activity.counterList.get(controller.activity.selectedIndex-1);
 				controller.activity.counterList.set(controller.activity.selectedIndex-1,controller.activity.counterList.get(controller.activity.selectedIndex));
-				controller.activity.counterList.set(controller.activity.selectedIndex,object);
+				controller.activity.counterList.set(controller.activity.selectedIndex,above);
 			}
 			controller.activity.saveData();
 			controller.activity.listAdapter.notifyDataSetChanged();
